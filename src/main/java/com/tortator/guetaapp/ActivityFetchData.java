@@ -52,6 +52,7 @@ public class ActivityFetchData extends AppCompatActivity
         // were never stored.
         String selectedCourse = sharedPreferences.getString("SelectedCourse","");
         String selectedSem = sharedPreferences.getString("SelectedSem", "");
+        postUrl = sharedPreferences.getString("PostUrl", postUrl);
         String course = selectedCourse;
         String sem = selectedSem;
         // The "Title" extra must be present because equals is called on it below. A missing extra
