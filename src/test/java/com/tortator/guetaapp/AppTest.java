@@ -12,9 +12,13 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +58,7 @@ public class AppTest {
 
     static boolean ticked(Activity screen, int position) {
         RecyclerView rv = screen.findViewById(R.id.listViewSems);
-        return ((android.widget.ImageView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgChk)).getDrawable() != null;
+        return ((ImageView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgChk)).getDrawable() != null;
     }
 
     @Test
@@ -161,14 +165,14 @@ public class AppTest {
     @Test
     public void viewPdfShowsItsLayout() {
         ActivityViewPDF pdf = Robolectric.buildActivity(ActivityViewPDF.class).setup().get();
-        assertEquals(1, ((android.view.ViewGroup) pdf.findViewById(android.R.id.content)).getChildCount());
+        assertEquals(1, ((ViewGroup) pdf.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
     public void everyBackImageClosesItsScreen() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Intent title = new Intent().putExtra("Title", "e-books");
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(ActivityCourses.class, ActivitySemesters.class,
+        for (Class<? extends Activity> screen : Arrays.asList(ActivityCourses.class, ActivitySemesters.class,
                 ActivityFetchData.class, ActivityAboutUs.class, ActivityCredits.class)) {
             Activity activity = Robolectric.buildActivity(screen, title).setup().get();
             activity.findViewById(R.id.imgback).performClick();
