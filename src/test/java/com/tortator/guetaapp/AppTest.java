@@ -46,6 +46,10 @@ public class AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("GuetaApp", Context.MODE_PRIVATE);
     }
 
+    static void noNetwork() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
     static String label(Activity home) {
         return ((TextView) home.findViewById(R.id.selectCourseSem)).getText().toString();
     }
@@ -170,7 +174,7 @@ public class AppTest {
 
     @Test
     public void everyBackImageClosesItsScreen() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        noNetwork();
         Intent title = new Intent().putExtra("Title", "e-books");
         for (Class<? extends Activity> screen : Arrays.asList(ActivityCourses.class, ActivitySemesters.class,
                 ActivityFetchData.class, ActivityAboutUs.class, ActivityCredits.class)) {

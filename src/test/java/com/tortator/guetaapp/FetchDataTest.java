@@ -3,9 +3,7 @@ package com.tortator.guetaapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,7 +112,7 @@ public class FetchDataTest {
     @Test
     public void tappingRowOpensItsFileLink() {
         ActivityFetchData screen = open(R.id.btnNewsUpdates);
-        ((RecyclerView) screen.findViewById(R.id.listViewContent)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTest.tapRow(screen, R.id.listViewContent, 1);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://college.example/files/admissions.pdf", view.getDataString());
@@ -123,7 +120,7 @@ public class FetchDataTest {
 
     @Test
     public void noNetworkToastsAndShowsNoData() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppTest.noNetwork();
         ActivityFetchData screen = open(R.id.btnEBooks);
         assertEquals("No internet connection..!!", ShadowToast.getTextOfLatestToast());
         assertNoData(screen);
