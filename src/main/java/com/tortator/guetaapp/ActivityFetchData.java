@@ -125,6 +125,16 @@ public class ActivityFetchData extends AppCompatActivity
         return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // A fetch may still be running (e.g. on rotation): its dialog closes with this screen, so
+        // its window does not leak and onPostExecute finds it no longer showing.
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Async task class to get json by making HTTP call
      */

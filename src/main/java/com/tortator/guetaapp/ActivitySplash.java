@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the splash layout for _splashTime ms, then closes itself and opens MainActivity from a
- * background thread.
+ * background thread, unless it was left or recreated meanwhile.
  */
 public class ActivitySplash extends AppCompatActivity {
     private Thread splashTread;
@@ -21,7 +21,8 @@ public class ActivitySplash extends AppCompatActivity {
             @Override
             public void run() {
                 // Whether the wait runs out or is interrupted, finally still closes the splash and
-                // opens MainActivity.
+                // opens MainActivity, unless the user left the splash (back) or it was recreated
+                // (rotation) meanwhile, so that MainActivity opens once.
                 try {
                     // wait() needs this thread object's monitor; 4000 ms gives a four-second
                     // splash.
@@ -31,13 +32,15 @@ public class ActivitySplash extends AppCompatActivity {
                     }
                 } catch (InterruptedException e) {
                 } finally {
-                    // close splashscreen
-                    finish();
-                    // call the main activity
-                    Intent mainActivity = new Intent();
-                    mainActivity.setClass(ActivitySplash.this,
-                            MainActivity.class);
-                    startActivity(mainActivity);
+                    if (!isFinishing() && !isDestroyed()) {
+                        // close splashscreen
+                        finish();
+                        // call the main activity
+                        Intent mainActivity = new Intent();
+                        mainActivity.setClass(ActivitySplash.this,
+                                MainActivity.class);
+                        startActivity(mainActivity);
+                    }
                 } // end of try/finally
             }// end of run()
         };// end of splashThread

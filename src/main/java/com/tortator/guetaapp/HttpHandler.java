@@ -31,11 +31,12 @@ public class HttpHandler {
 
 
 		String response = "";
+		HttpURLConnection conn = null;
 		try {
 
 			URL url = new URL(sturl);
 
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
@@ -60,6 +61,7 @@ public class HttpHandler {
 					// readLine drops line breaks, so a body "a\nb" comes back as "ab".
 					response+=line;
 				}
+				br.close();
 			}
 			else {
 				response="";
@@ -67,6 +69,9 @@ public class HttpHandler {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 
 		Log.i("appdebug", "Demo:" + response);

@@ -81,6 +81,20 @@ public class AppTest {
     }
 
     @Test
+    public void splashRecreatedOrLeftWithBackOpensHomeOnlyOnce() throws Exception {
+        Robolectric.buildActivity(ActivitySplash.class).setup().recreate();
+        ActivitySplash left = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        left.onBackPressed();
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while (shadowOf(left).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
+            Thread.sleep(100);
+        Thread.sleep(1000);
+        assertEquals(MainActivity.class.getName(), shadowOf(left).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(left).getNextStartedActivity());
+    }
+
+    @Test
     public void homeLabelShowsStoredChoiceOnEveryReturn() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(UNSET, label(home.get()));

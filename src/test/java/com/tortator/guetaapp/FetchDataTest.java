@@ -1,9 +1,12 @@
 package com.tortator.guetaapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +121,23 @@ public class FetchDataTest {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://college.example/files/admissions.pdf", view.getDataString());
+    }
+
+    @Test
+    public void recreatingDuringTheFetchClosesItsDialogAndTheNewScreenLists() {
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnNewsUpdates).performClick();
+        ActivityController<ActivityFetchData> screen = Robolectric.buildActivity(ActivityFetchData.class, shadowOf(home).getNextStartedActivity()).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        assertFalse(progress.isShowing());
+
+        fetches.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(screen.get()).size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
