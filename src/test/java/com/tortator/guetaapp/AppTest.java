@@ -65,6 +65,13 @@ public class AppTest {
         return ((ImageView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgChk)).getDrawable() != null;
     }
 
+    /** Waits, up to 10 s, until `from` has started a screen (the splash does so from its own thread). */
+    static void awaitStart(Activity from) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
+            Thread.sleep(100);
+    }
+
     @Test
     public void launcherSplashOpensHomeAfterItsWait() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -73,9 +80,7 @@ public class AppTest {
         assertEquals(ActivitySplash.class.getName(), launch.getComponent().getClassName());
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        long deadline = System.currentTimeMillis() + 10000;
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
-            Thread.sleep(100);
+        awaitStart(splash);
         follow(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }
@@ -86,9 +91,7 @@ public class AppTest {
         ActivitySplash left = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         left.onBackPressed();
 
-        long deadline = System.currentTimeMillis() + 10000;
-        while (shadowOf(left).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
-            Thread.sleep(100);
+        awaitStart(left);
         Thread.sleep(1000);
         assertEquals(MainActivity.class.getName(), shadowOf(left).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(left).getNextStartedActivity());
