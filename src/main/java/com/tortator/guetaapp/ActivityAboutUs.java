@@ -20,11 +20,11 @@ public class ActivityAboutUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        title1 = (TextView) findViewById(R.id.title1);
-        title2 = (TextView) findViewById(R.id.title2);
-        title3 = (TextView) findViewById(R.id.title3);
-        title4 = (TextView) findViewById(R.id.title4);
-        title5 = (TextView) findViewById(R.id.title5);
+        title1 = findViewById(R.id.title1);
+        title2 = findViewById(R.id.title2);
+        title3 = findViewById(R.id.title3);
+        title4 = findViewById(R.id.title4);
+        title5 = findViewById(R.id.title5);
 
         Typeface tf1;
         Typeface tf2;
@@ -44,7 +44,7 @@ public class ActivityAboutUs extends AppCompatActivity {
         // This lets title2 scroll its text inside the view when the text is longer than the view.
         title2.setMovementMethod(new ScrollingMovementMethod());
 
-        btnBack = (ImageView) findViewById(R.id.imgback);
+        btnBack = findViewById(R.id.imgback);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class ActivityCourses extends AppCompatActivity {
         setContentView(R.layout.activity_course);
         getSupportActionBar().hide();
 
-        bannerAd=(ImageView)findViewById(R.id.bannerAd);
+        bannerAd=findViewById(R.id.bannerAd);
         bannerAd.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -43,7 +43,7 @@ public class ActivityCourses extends AppCompatActivity {
             }
         });
 
-        btnBack = (ImageView) findViewById(R.id.imgback);
+        btnBack = findViewById(R.id.imgback);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class ActivityCourses extends AppCompatActivity {
             }
         });
 
-        btnNext = (Button) findViewById(R.id.btnNext);
+        btnNext = findViewById(R.id.btnNext);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class ActivityCourses extends AppCompatActivity {
 
 
         RecyclerViewAdapterCourse courseAdapter = new RecyclerViewAdapterCourse(myValues);
-        listViewSems = (RecyclerView) findViewById(R.id.listViewSems);
+        listViewSems = findViewById(R.id.listViewSems);
 
         // This resets to the first entry on every creation, so Next uses B.A. unless the selection
         // changes afterwards.

@@ -20,7 +20,7 @@ public class ActivityCredits extends AppCompatActivity
         // simply finishes the activity.
         getSupportActionBar().hide();
 
-        btnBack = (ImageView) findViewById(R.id.imgback);
+        btnBack = findViewById(R.id.imgback);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

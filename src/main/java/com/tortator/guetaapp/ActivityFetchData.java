@@ -82,12 +82,12 @@ public class ActivityFetchData extends AppCompatActivity
 
 
         Log.i("AppLog", ""+postDataParams);
-        txtViewTitle = (TextView) findViewById(R.id.strContentType);
+        txtViewTitle = findViewById(R.id.strContentType);
         txtViewTitle.setText(selectedTitle);
 
-        txtViewNoData = (TextView) findViewById(R.id.txtViewNoData);
+        txtViewNoData = findViewById(R.id.txtViewNoData);
 
-        btnBack = (ImageView) findViewById(R.id.imgback);
+        btnBack = findViewById(R.id.imgback);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class ActivityFetchData extends AppCompatActivity
         });
 
         getSupportActionBar().hide();
-        listViewContent = (RecyclerView) findViewById(R.id.listViewContent);
+        listViewContent = findViewById(R.id.listViewContent);
 
         // The network is checked only once, at creation. Nothing fetches again if the connection
         // returns later.

@@ -30,7 +30,7 @@ public class ActivitySemesters extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_semesters);
 
-        btnBack=(ImageView)findViewById(R.id.imgback);
+        btnBack=findViewById(R.id.imgback);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +41,7 @@ public class ActivitySemesters extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // add click listener to banner ads
-        bannerAd = (ImageView)findViewById(R.id.bannerAd);
+        bannerAd = findViewById(R.id.bannerAd);
         bannerAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class ActivitySemesters extends AppCompatActivity {
             }
         });
 
-        btnSave=(Button)findViewById(R.id.btnSave);
+        btnSave=findViewById(R.id.btnSave);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class ActivitySemesters extends AppCompatActivity {
 
         RecyclerViewAdapterSems mRecyclerViewAdapter = new RecyclerViewAdapterSems(myValues);
 
-        listViewSems=(RecyclerView)findViewById( R.id.listViewSems);
+        listViewSems=findViewById( R.id.listViewSems);
 
         // Reset on every open, so unless it changes afterwards Save stores "Semester I" even if
         // another semester was saved before.

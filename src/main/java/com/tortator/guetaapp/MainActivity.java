@@ -27,9 +27,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        layoutSearch=(LinearLayout)findViewById(R.id.search);
+        layoutSearch=findViewById(R.id.search);
         // Found before setFonts, which sets its typeface, and read again in onResume and onClick.
-        txtSelectCourseSem=(TextView)findViewById(R.id.selectCourseSem);
+        txtSelectCourseSem=findViewById(R.id.selectCourseSem);
         getSupportActionBar().hide();
 
         mapContentButtons();
@@ -69,20 +69,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void setFonts()
     {
-        txtWelcome = (TextView) findViewById(R.id.txt_welcome);
-        txtHeader1 = (TextView) findViewById(R.id.header_1);
-        txtHeader2 = (TextView) findViewById(R.id.header_2);
-        txtHeader3 = (TextView) findViewById(R.id.header_3);
-        txtCredits = (TextView) findViewById(R.id.credits);
+        txtWelcome = findViewById(R.id.txt_welcome);
+        txtHeader1 = findViewById(R.id.header_1);
+        txtHeader2 = findViewById(R.id.header_2);
+        txtHeader3 = findViewById(R.id.header_3);
+        txtCredits = findViewById(R.id.credits);
 
         Typeface face = Typeface.createFromAsset(getAssets(), "Raleway-Bold.ttf");
         Typeface face2 = Typeface.createFromAsset(getAssets(), "Raleway-Medium.ttf");
 
-        txtHeader1 = (TextView) findViewById(R.id.header_1);
-        txtHeader2 = (TextView) findViewById(R.id.header_2);
-        txtHeader3 = (TextView) findViewById(R.id.header_3);
-        txtFooter1 = (TextView) findViewById(R.id.footer1);
-        txtFooter2 = (TextView) findViewById(R.id.footer2);
+        txtHeader1 = findViewById(R.id.header_1);
+        txtHeader2 = findViewById(R.id.header_2);
+        txtHeader3 = findViewById(R.id.header_3);
+        txtFooter1 = findViewById(R.id.footer1);
+        txtFooter2 = findViewById(R.id.footer2);
 
         txtWelcome.setTypeface(face2);
         txtHeader1.setTypeface(face);
@@ -99,40 +99,40 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void mapContentButtons()
     {
-        btnAboutUs=(ImageView) findViewById(R.id.btnAboutUs);
+        btnAboutUs=findViewById(R.id.btnAboutUs);
         btnAboutUs.setOnClickListener(this);
 
-        btnAnsKey=(ImageView) findViewById(R.id.btnAnsKey);
+        btnAnsKey=findViewById(R.id.btnAnsKey);
         btnAnsKey.setOnClickListener(this);
 
-        btnMCQNotes=(ImageView) findViewById(R.id.btnMCQNotes);
+        btnMCQNotes=findViewById(R.id.btnMCQNotes);
         btnMCQNotes.setOnClickListener(this);
 
-        btnModelQuePpr=(ImageView) findViewById(R.id.btnModelQuePpr);
+        btnModelQuePpr=findViewById(R.id.btnModelQuePpr);
         btnModelQuePpr.setOnClickListener(this);
 
-        btnQuePpr=(ImageView) findViewById(R.id.btnQuePpr);
+        btnQuePpr=findViewById(R.id.btnQuePpr);
         btnQuePpr.setOnClickListener(this);
 
-        btnQuiz=(ImageView) findViewById(R.id.btnQuiz);
+        btnQuiz=findViewById(R.id.btnQuiz);
         btnQuiz.setOnClickListener(this);
 
-        btnSyallbus=(ImageView) findViewById(R.id.btnSyallbus);
+        btnSyallbus=findViewById(R.id.btnSyallbus);
         btnSyallbus.setOnClickListener(this);
 
-        btnUniQuePpr=(ImageView) findViewById(R.id.btnUniQuePpr);
+        btnUniQuePpr=findViewById(R.id.btnUniQuePpr);
         btnUniQuePpr.setOnClickListener(this);
 
-        btnVdos=(ImageView) findViewById(R.id.btnVdos);
+        btnVdos=findViewById(R.id.btnVdos);
         btnVdos.setOnClickListener(this);
 
-        btnNewsUpdates=(ImageView) findViewById(R.id.btnNewsUpdates);
+        btnNewsUpdates=findViewById(R.id.btnNewsUpdates);
         btnNewsUpdates.setOnClickListener(this);
 
-        btnEBooks=(ImageView) findViewById(R.id.btnEBooks);
+        btnEBooks=findViewById(R.id.btnEBooks);
         btnEBooks.setOnClickListener(this);
 
-        btnEnglishLearning=(ImageView) findViewById(R.id.btnEnglishLearning);
+        btnEnglishLearning=findViewById(R.id.btnEnglishLearning);
         btnEnglishLearning.setOnClickListener(this);
     }
 

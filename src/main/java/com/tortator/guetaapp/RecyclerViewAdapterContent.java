@@ -65,8 +65,8 @@ public class RecyclerViewAdapterContent extends RecyclerView.Adapter<RecyclerVie
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtTitle= (TextView) itemView.findViewById(R.id.strTitle);
-            txtSubTitle= (TextView) itemView.findViewById(R.id.strSubTitle);
+            txtTitle= itemView.findViewById(R.id.strTitle);
+            txtSubTitle= itemView.findViewById(R.id.strSubTitle);
         }
     }
 }

@@ -63,8 +63,8 @@ public class RecyclerViewAdapterCourse extends RecyclerView.Adapter<RecyclerView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            myTextView= (TextView) itemView.findViewById(R.id.text_cardview);
-            myImgView= (ImageView) itemView.findViewById(R.id.imgChk);
+            myTextView= itemView.findViewById(R.id.text_cardview);
+            myImgView= itemView.findViewById(R.id.imgChk);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
