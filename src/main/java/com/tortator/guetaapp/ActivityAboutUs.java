@@ -26,12 +26,10 @@ public class ActivityAboutUs extends AppCompatActivity {
         title4 = findViewById(R.id.title4);
         title5 = findViewById(R.id.title5);
 
-        Typeface tf1;
-        Typeface tf2;
         // Both faces are loaded from the app's assets folder, so these file names must match files
         // there exactly or createFromAsset throws.
-        tf1 = Typeface.createFromAsset(getAssets(), "Raleway-Bold.ttf");
-        tf2 = Typeface.createFromAsset(getAssets(), "Raleway-Medium.ttf");
+        Typeface tf1 = Typeface.createFromAsset(getAssets(), "Raleway-Bold.ttf");
+        Typeface tf2 = Typeface.createFromAsset(getAssets(), "Raleway-Medium.ttf");
 
         // title1 and title5 get the bold face and the three middle titles get the medium one.
         title1.setTypeface(tf1);

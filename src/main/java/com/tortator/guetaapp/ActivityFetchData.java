@@ -50,11 +50,9 @@ public class ActivityFetchData extends AppCompatActivity
         SharedPreferences sharedPreferences = getSharedPreferences("GuetaApp", MODE_PRIVATE);
         // These values were written by earlier screens. Both fall back to an empty string if they
         // were never stored.
-        String selectedCourse = sharedPreferences.getString("SelectedCourse","");
-        String selectedSem = sharedPreferences.getString("SelectedSem", "");
+        String course = sharedPreferences.getString("SelectedCourse","");
+        String sem = sharedPreferences.getString("SelectedSem", "");
         postUrl = sharedPreferences.getString("PostUrl", postUrl);
-        String course = selectedCourse;
-        String sem = selectedSem;
         // The "Title" extra must be present because equals is called on it below. A missing extra
         // throws NullPointerException here.
         String selectedTitle = i.getStringExtra("Title");
