@@ -172,12 +172,12 @@ public class ActivityFetchData extends AppCompatActivity
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node
-                    JSONArray contacts = jsonObj.getJSONArray("result");
+                    JSONArray results = jsonObj.getJSONArray("result");
 
                     // looping through all entries
-                    for (int i = 0; i < contacts.length(); i++)
+                    for (int i = 0; i < results.length(); i++)
                     {
-                        JSONObject c = contacts.getJSONObject(i);
+                        JSONObject c = results.getJSONObject(i);
 
                         String filename = c.getString("filename");
                         String filename2 = c.getString("filename2");

@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
  * background thread, unless it was left or recreated meanwhile.
  */
 public class ActivitySplash extends AppCompatActivity {
-    private Thread splashTread;
+    private Thread splashThread;
     protected int _splashTime = 4000; // time to display the splash screen in ms
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getSupportActionBar().hide();
-        splashTread = new Thread() {
+        splashThread = new Thread() {
             @Override
             public void run() {
                 // Whether the wait runs out or is interrupted, finally still closes the splash and
@@ -45,7 +45,7 @@ public class ActivitySplash extends AppCompatActivity {
             }// end of run()
         };// end of splashThread
         // call start on the splashthread object
-        splashTread.start();
+        splashThread.start();
 
 
     }

@@ -76,8 +76,8 @@ public class RecyclerViewAdapterSems extends RecyclerView.Adapter<RecyclerViewAd
 
                     // Clearing every flag first leaves exactly one semester selected after any
                     // click.
-                    for (Semester i : myValues)
-                        i.selected = false;
+                    for (Semester semester : myValues)
+                        semester.selected = false;
 
                     myValues.get(position).selected=true;
                     // A full refresh is needed because the previously ticked row may be anywhere
